@@ -1,0 +1,15 @@
+package com.car.dashcam.model.repository.di.scope;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Scope for objects shared for one activity's lifetime.
+ */
+@Scope
+@Retention(RetentionPolicy.CLASS)
+public @interface ActivityScope {
+
+}

@@ -1,0 +1,198 @@
+package com.car.dashcam.view.fragments;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.car.dashcam.App;
+import com.car.dashcam.R;
+import com.car.dashcam.databinding.FragmentVideosListBinding;
+import com.car.dashcam.model.FileDetailsModel;
+import com.car.dashcam.model.db.data.FileStorageRepository;
+import com.car.dashcam.model.db.model.FileModel;
+import com.car.dashcam.utils.FileUtils;
+import com.car.dashcam.view.activity.VideosListActivity;
+import com.car.dashcam.view.adapters.VideoThumbnailsAdapter;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Lists clips from the DVR/lock folder of the first storage volume that has any, optionally
+ * filtered to one day.
+ */
+public class EmergencyVideosFragment extends BaseFragment {
+
+    private FragmentVideosListBinding activityVideosListBinding;
+    private FileStorageRepository repository = new FileStorageRepository();
+    public static final String SD_CARD = "/storage/";
+
+    @Override
+    protected void onFragmentAttached() {
+
+        activityVideosListBinding = (FragmentVideosListBinding) binding;
+
+        List<FileDetailsModel> emergencyFilesList = App.getInstance().getEmergencyFilesList();
+        // The cached list is reused only when no date filter is given; a filtered run always
+        // rescans.
+        if (emergencyFilesList != null &&  emergencyFilesList.size() > 0 && getArguments() == null) {
+            setAdapter(emergencyFilesList);
+        } else {
+            File[] stockFiles = getFiles();
+            if (getArguments() != null) {
+                String string = getArguments().getString("DATE_FILTER");
+                // A null filter here would throw in doInBackground when compared, so callers must
+                // always put DATE_FILTER.
+                new Async(stockFiles, string).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+            } else {
+                new Async(stockFiles, "").executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+            }
+
+        }
+    }
+
+    /**
+     * Returns the files of the first valid volume with a non-empty lock folder, or an empty array
+     * if none.
+     */
+    private File[] getFiles() {
+        // listFiles returns null if /storage/ cannot be read, and this loop would then throw.
+        File[] storage = getLockFiles();
+        for (File storageVolume : storage) {
+            if (FileUtils.isValidDirectory(getContext(), storageVolume)) {
+                if (isEqual(storageVolume.getAbsolutePath())) {
+                    File[] stockFiles = listFiles(storageVolume.getAbsolutePath());
+                    if (stockFiles != null && stockFiles.length > 0) {
+                        return stockFiles;
+                    }
+                }
+            }
+        }
+        return new File[0];
+    }
+
+    public File[] getLockFiles() {
+        return new File(SD_CARD).listFiles();
+    }
+
+    public File[] listFiles(String absolutePath) {
+        return new File(absolutePath + "/DVR/lock/").listFiles();
+    }
+
+    /**
+     * Any absolute path contains a slash, so this is always true.
+     */
+    public boolean isEqual(String absolutePath) {
+        return absolutePath.contains("/");
+    }
+
+    private void setAdapter(List<FileDetailsModel> emergencyFilesList) {
+
+        activityVideosListBinding.txtNoVideo.setVisibility(View.GONE);
+        VideoThumbnailsAdapter videoThumbnailsAdapter = new VideoThumbnailsAdapter(getContext(), emergencyFilesList);
+        if (activityVideosListBinding != null) {
+            // Two rows scrolling horizontally.
+            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.HORIZONTAL, false);
+            activityVideosListBinding.recyclerView.setLayoutManager(layoutManager);
+            activityVideosListBinding.recyclerView.setAdapter(videoThumbnailsAdapter);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_videos_list;
+    }
+
+    private class Async extends AsyncTask<String, String, List<FileDetailsModel>> {
+
+        private File[] files;
+        private String filteredDate;
+        /**
+         * Must match the format used by DatePickerFragment, since the filter is compared as a
+         * string, e.g. "2023/04/05".
+         */
+        private SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
+        private SimpleDateFormat tdf = new SimpleDateFormat("HH:mm");
+
+        public Async(File[] files, String filteredDate) {
+            this.files = files;
+            this.filteredDate = filteredDate;
+
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            ((VideosListActivity) EmergencyVideosFragment.this.getActivity()).setProgress(true);
+        }
+
+        @Override
+        protected List<FileDetailsModel> doInBackground(String... strings) {
+
+            List<FileDetailsModel> fileDetailsList = new ArrayList<>();
+            for (File file : files) {
+
+                Date lastModDate = new Date(file.lastModified());
+                String date = sdf.format(lastModDate);
+
+                // An empty filter keeps every file.
+                if (date.equals(filteredDate) || filteredDate.equals("")) {
+
+                    FileModel fileModel = repository.getFile(file.getName());
+                    FileDetailsModel fileDetailsModel = new FileDetailsModel();
+
+                    fileDetailsModel.setStatus(fileModel == null ? false : true);
+                    fileDetailsModel.setPath(file.getAbsolutePath());
+                    fileDetailsModel.setDate(date);
+                    fileDetailsModel.setTime(tdf.format(lastModDate));
+
+                    try {
+
+                        // MediaPlayer.create returns null for unreadable media, so the
+                        // NullPointerException is caught below and the duration becomes 00:00.
+                        MediaPlayer mp = MediaPlayer.create(getActivity(), Uri.fromFile(file));
+                        long millis = mp.getDuration();
+
+                        // Minutes and the leftover seconds, e.g. 125000 ms gives 2 minutes and 125
+                        // - 120 = 5 seconds, "02:05".
+                        String hms = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millis),
+                                TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
+
+                        fileDetailsModel.setDuration(hms);
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        fileDetailsModel.setDuration("00:00");
+                    }
+                    fileDetailsList.add(fileDetailsModel);
+                }
+            }
+            return fileDetailsList;
+        }
+
+        @Override
+        protected void onPostExecute(List<FileDetailsModel> fileDetailsList) {
+            super.onPostExecute(fileDetailsList);
+            try {
+                ((VideosListActivity) EmergencyVideosFragment.this.getActivity()).setProgress(false);
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
+
+            // Only a non-empty result is cached, so an empty scan is repeated on the next visit.
+            if (fileDetailsList.size() > 0) {
+
+                App.getInstance().setEmergencyFilesList(fileDetailsList);
+                setAdapter(fileDetailsList);
+
+            } else activityVideosListBinding.txtNoVideo.setVisibility(View.VISIBLE);
+        }
+    }
+}
