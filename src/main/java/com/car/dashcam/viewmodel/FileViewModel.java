@@ -79,7 +79,7 @@ public class FileViewModel extends AndroidViewModel implements ManualDataRequest
     }
 
     public void reset() {
-        Log.d(TAG, "cancelUpload: ");
+        Log.d(TAG, "reset: ");
         if (uploadDataRequest != null) {
             uploadDataRequest.reset();
         }

@@ -65,13 +65,16 @@ public class LoginViewModel<T> extends AndroidViewModel implements OnCallExecute
 
 
     /**
-     * Checks stop at the first failure, so at most one error is set per call. Errors that were set
-     * are not cleared when a later check passes.
+     * Checks stop at the first failure, so at most one error is set per call. An error that no
+     * longer holds is cleared.
      */
     public void verifyLoginCredentials() {
         String username = mUsernameLiveData.getValue();
         String password = mPasswordLiveData.getValue();
 
+        if (!Utils.isEmpty(password)) {
+            passwordError.set(null);
+        }
         if (Utils.isEmpty(username)) {
             usernameError.set("Please enter username");
         } else if (!isValidEmail(username)) {
@@ -80,9 +83,11 @@ public class LoginViewModel<T> extends AndroidViewModel implements OnCallExecute
             usernameError.set(null);
             usernameError.set("Please enter valid email");
         } else if (Utils.isEmpty(password)) {
+            usernameError.set(null);
             passwordError.set("Please enter password");
         } else {
-            // The progress flag is never reset to false in this class.
+            usernameError.set(null);
+            // Reset to false by whichever answer comes back: the user, a refusal or an error.
             progressDialog.postValue(true);
             ProjectRepository.getInstance().verifyLogin(username, password, this);
         }
@@ -106,6 +111,7 @@ public class LoginViewModel<T> extends AndroidViewModel implements OnCallExecute
 
     @Override
     public void onResponse(T data) {
+        progressDialog.postValue(false);
         // Responses that are not a LoginModel are dropped without notice.
         if (data instanceof LoginModel)
             mLoginObservable.postValue((LoginModel) data);
@@ -113,11 +119,13 @@ public class LoginViewModel<T> extends AndroidViewModel implements OnCallExecute
 
     @Override
     public void onError(String error) {
+        progressDialog.postValue(false);
 
     }
 
     @Override
     public void onAuthError(String error) {
+        progressDialog.postValue(false);
 
     }
 

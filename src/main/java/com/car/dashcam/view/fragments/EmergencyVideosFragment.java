@@ -63,8 +63,11 @@ public class EmergencyVideosFragment extends BaseFragment {
      * if none.
      */
     private File[] getFiles() {
-        // listFiles returns null if /storage/ cannot be read, and this loop would then throw.
+        // listFiles returns null if /storage/ cannot be read.
         File[] storage = getLockFiles();
+        if (storage == null) {
+            return new File[0];
+        }
         for (File storageVolume : storage) {
             if (FileUtils.isValidDirectory(getContext(), storageVolume)) {
                 if (isEqual(storageVolume.getAbsolutePath())) {

@@ -77,6 +77,9 @@ public class NormalVideosFragment extends BaseFragment {
      */
     private File[] getNormalFiles() {
         File[] storage = getLockFiles();
+        if (storage == null) {
+            return new File[0];
+        }
         for (File storageVolume : storage) {
             if (FileUtils.isValidDirectory(getContext(), storageVolume)) {
                 if (isPathEqual(storageVolume.getAbsolutePath())) {
@@ -93,10 +96,10 @@ public class NormalVideosFragment extends BaseFragment {
     }
 
     /**
-     * The listing includes subfolders such as lock, which are passed on as entries too.
+     * Files only: subfolders such as lock are left out.
      */
     public File[] listFiles(String absolutePath) {
-        return new File(absolutePath + "/DVR/").listFiles();
+        return new File(absolutePath + "/DVR/").listFiles(File::isFile);
     }
 
     /**

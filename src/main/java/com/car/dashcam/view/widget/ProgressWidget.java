@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -72,13 +73,13 @@ public class ProgressWidget extends RelativeLayout {
     }
 
     private void obtainAttributes(Context context, AttributeSet attrs) {
-        // The TypedArray is never recycled here.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ProgressWidget);
         // first attribute of the ProgressWidget styleable holds the icon
         drawable = array.getDrawable(0);
         // Without an icon attribute, the launcher round icon is used.
         if (drawable == null)
             drawable = ContextCompat.getDrawable(context, R.mipmap.ic_launcher_round);
+        array.recycle();
     }
 
     /**
@@ -122,8 +123,9 @@ public class ProgressWidget extends RelativeLayout {
     private void addIcon(Context context) {
         imgIcon = new ImageView(context);
         imgIcon.setImageDrawable(drawable);
-        // Padding is in raw pixels, not dp, so the inset shrinks on denser screens.
-        imgIcon.setPadding(16, 16, 16, 16);
+        // 16dp, so the inset keeps its size on denser screens.
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+        imgIcon.setPadding(padding, padding, padding, padding);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(CENTER_IN_PARENT);
         imgIcon.setLayoutParams(layoutParams);

@@ -19,8 +19,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitModule {
 
     // Retrofit requires a base URL that ends in a slash, and relative endpoint paths in RestClient
-    // are resolved against it.
-    private static final String BASE_URL = "https://backend.example/api/";
+    // are resolved against it. The setting "dashcam.api.url" points it elsewhere.
+    private static final String BASE_URL = System.getProperty("dashcam.api.url", "https://backend.example/api/");
 
     @Provides
     RestClient getRestClient(Retrofit retrofit) {
