@@ -25,6 +25,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 
 public class S3Server {
 
@@ -37,6 +38,8 @@ public class S3Server {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        // One thread per request, so an upload whose client stopped sending blocks no other.
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 
