@@ -3,19 +3,30 @@ package com.car.dashcam;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.dashcam.stubs.S3Server;
 import com.car.dashcam.stubs.SignInServer;
+import com.car.dashcam.view.activity.VideosListActivity;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The stand-ins, the dashcam's card under /storage/, and waiting for background work.
+ * The stand-ins, the dashcam's card under /storage/, the clip list, and waiting for background
+ * work.
  */
 final class TestSupport {
 
@@ -58,6 +69,43 @@ final class TestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    static VideosListActivity openList() throws InterruptedException {
+        VideosListActivity activity = Robolectric.buildActivity(VideosListActivity.class).setup().get();
+        waitForList(activity);
+        return activity;
+    }
+
+    /**
+     * Waits until the shown list fragment has scanned the card.
+     */
+    static void waitForList(VideosListActivity activity) throws InterruptedException {
+        waitFor(() -> !activity.isVisible()
+                && (((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter() != null
+                || activity.findViewById(R.id.txtNoVideo).getVisibility() == View.VISIBLE));
+    }
+
+    static void tap(VideosListActivity activity, int id) throws InterruptedException {
+        activity.findViewById(id).performClick();
+        waitForList(activity);
+    }
+
+    static RecyclerView.ViewHolder row(VideosListActivity activity, int position) {
+        return ((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position);
+    }
+
+    /**
+     * Each listed clip as "date status", sorted.
+     */
+    static List<String> rows(VideosListActivity activity) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount(); i++) {
+            View row = row(activity, i).itemView;
+            rows.add(((TextView) row.findViewById(R.id.txtDate)).getText() + " " + ((TextView) row.findViewById(R.id.txtStatus)).getText());
+        }
+        Collections.sort(rows);
+        return rows;
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ProgressBar;
@@ -19,7 +20,9 @@ import com.car.dashcam.model.db.data.ManualDataRequest;
 import com.car.dashcam.model.db.model.FileModel;
 import com.car.dashcam.service.UploadService;
 import com.car.dashcam.stubs.S3Server;
+import com.car.dashcam.view.activity.PlayerActivity;
 import com.car.dashcam.view.activity.UploadingActivity;
+import com.car.dashcam.view.activity.VideosListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -76,7 +80,7 @@ public class UploadTest {
     }
 
     @Test
-    public void serviceUploadsNewLockedClipOnceAndRecordsIt() throws Exception {
+    public void serviceUploadsNewLockedClipOnceAndListShowsItUploaded() throws Exception {
         byte[] content = content(200_000);
         File clip = TestSupport.clip("lock", "2024_03_05_locked.mp4", "2024/03/05", content);
         ServiceController<UploadService> service = Robolectric.buildService(UploadService.class).create();
@@ -90,6 +94,9 @@ public class UploadTest {
             }
         });
         assertArrayEquals(content, s3Server.getObject(TestSupport.BUCKET, "7/2024_03_05_locked.mp4"));
+        VideosListActivity list = TestSupport.openList();
+        TestSupport.tap(list, R.id.emergencyVideos);
+        assertEquals(List.of("2024/03/05 Uploaded"), TestSupport.rows(list));
 
         Files.write(clip.toPath(), content(1000));
         service.startCommand(0, 2);
@@ -98,11 +105,14 @@ public class UploadTest {
     }
 
     @Test
-    public void manualUploadShowsProgressUpTo100AndUploaded() throws Exception {
+    public void clipOpenedInPlayerUploadsByHandWithProgressUpTo100() throws Exception {
         byte[] content = content(300_000);
         FileDetailsModel clip = new FileDetailsModel();
         clip.setPath(TestSupport.clip(null, "2024_03_01_clip.mp4", "2024/03/01", content).getPath());
-        Intent intent = new Intent(App.getInstance(), UploadingActivity.class).putExtra("data", clip);
+        Intent play = new Intent(App.getInstance(), PlayerActivity.class).putExtra("data", clip);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, play).setup().get();
+        player.findViewById(R.id.btnUpload).performClick();
+        Intent intent = shadowOf(player).getNextStartedActivity();
         UploadingActivity activity = Robolectric.buildActivity(UploadingActivity.class, intent).setup().get();
         TextView status = activity.findViewById(R.id.txtWaitForUpload);
 

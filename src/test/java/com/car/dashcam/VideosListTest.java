@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.dashcam.model.FileDetailsModel;
 import com.car.dashcam.model.db.model.FileModel;
@@ -27,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,62 +49,29 @@ public class VideosListTest {
         insert.join();
     }
 
-    private void open() throws Exception {
-        activity = Robolectric.buildActivity(VideosListActivity.class).setup().get();
-        waitForList();
-    }
-
-    private void waitForList() throws Exception {
-        TestSupport.waitFor(() -> !activity.isVisible()
-                && (((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter() != null
-                || activity.findViewById(R.id.txtNoVideo).getVisibility() == View.VISIBLE));
-    }
-
-    private void tap(int id) throws Exception {
-        activity.findViewById(id).performClick();
-        waitForList();
-    }
-
-    private RecyclerView.ViewHolder row(int position) {
-        return ((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position);
-    }
-
-    /**
-     * Each listed clip as "date status", sorted.
-     */
-    private List<String> rows() {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount(); i++) {
-            View row = row(i).itemView;
-            rows.add(((TextView) row.findViewById(R.id.txtDate)).getText() + " " + ((TextView) row.findViewById(R.id.txtStatus)).getText());
-        }
-        Collections.sort(rows);
-        return rows;
-    }
-
     @Test
     public void normalListShowsDvrClipsButNotLockFolderWithUploadStatus() throws Exception {
         putCard();
-        open();
+        activity = TestSupport.openList();
 
-        assertEquals(List.of("2024/03/01 Uploaded", "2024/03/05 Recorded"), rows());
+        assertEquals(List.of("2024/03/01 Uploaded", "2024/03/05 Recorded"), TestSupport.rows(activity));
         assertEquals(UploadService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
     public void emergencyTabListsLockedClips() throws Exception {
         putCard();
-        open();
+        activity = TestSupport.openList();
 
-        tap(R.id.emergencyVideos);
+        TestSupport.tap(activity, R.id.emergencyVideos);
 
-        assertEquals(List.of("2024/03/05 Recorded"), rows());
+        assertEquals(List.of("2024/03/05 Recorded"), TestSupport.rows(activity));
     }
 
     @Test
     public void dateFilterKeepsThatDayAndClearingBringsAllBack() throws Exception {
         putCard();
-        open();
+        activity = TestSupport.openList();
 
         activity.findViewById(R.id.btnCalendar).performClick();
         TestSupport.waitFor(() -> true);
@@ -116,20 +80,20 @@ public class VideosListTest {
         DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
         dialog.updateDate(2024, 2, 5);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitForList();
+        TestSupport.waitForList(activity);
 
         assertEquals("2024/03/05", ((TextView) activity.findViewById(R.id.txtDate)).getText().toString());
-        assertEquals(List.of("2024/03/05 Recorded"), rows());
+        assertEquals(List.of("2024/03/05 Recorded"), TestSupport.rows(activity));
 
-        tap(R.id.txtFilter);
+        TestSupport.tap(activity, R.id.txtFilter);
 
         assertEquals(View.GONE, activity.findViewById(R.id.txtFilter).getVisibility());
-        assertEquals(List.of("2024/03/01 Uploaded", "2024/03/05 Recorded"), rows());
+        assertEquals(List.of("2024/03/01 Uploaded", "2024/03/05 Recorded"), TestSupport.rows(activity));
     }
 
     @Test
     public void noClipsShowsNoVideo() throws Exception {
-        open();
+        activity = TestSupport.openList();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoVideo).getVisibility());
         assertTrue(((TextView) activity.findViewById(R.id.txtNoVideo)).getText().toString().contains("No video"));
@@ -138,9 +102,9 @@ public class VideosListTest {
     @Test
     public void tappingClipPlaysItInPlayer() throws Exception {
         putCard();
-        open();
+        activity = TestSupport.openList();
 
-        row(0).itemView.performClick();
+        TestSupport.row(activity, 0).itemView.performClick();
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
