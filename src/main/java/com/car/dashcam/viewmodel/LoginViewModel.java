@@ -120,13 +120,11 @@ public class LoginViewModel<T> extends AndroidViewModel implements OnCallExecute
     @Override
     public void onError(String error) {
         progressDialog.postValue(false);
-
     }
 
     @Override
     public void onAuthError(String error) {
         progressDialog.postValue(false);
-
     }
 
     public MutableLiveData<Boolean> getProgressDialog() {
