@@ -1,8 +1,9 @@
 /*
  * STAND-IN for the Android device: runs the app under Robolectric with its real manifest,
  * Application class and resources. It starts the sign-in and S3 stand-ins, points the app's
- * settings at them, opens the launcher activity and prints what the screen shows. Given
- * -Dusername=... -Dpassword=..., it types them, taps "Sign in" and prints the screen that follows.
+ * settings at them, opens the launcher activity and prints what the screen shows, with the last
+ * toast. Given -Dusername=... -Dpassword=..., it types them, taps "Sign in" and prints the screen
+ * that follows.
  *   mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 package com.car.dashcam.stubs;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -62,6 +64,9 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Screen: " + activity.getClass().getSimpleName() + " (" + activity.getTitle() + ")");
         print(activity.getWindow().getDecorView());
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("  Toast: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     private static void print(View view) {

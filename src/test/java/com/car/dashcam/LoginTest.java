@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -57,7 +58,7 @@ public class LoginTest {
         signIn("driver", "");
         assertEquals("Please enter valid email", error(R.id.edtUsername).toString());
 
-        signIn("driver@example.com", "");
+        signIn("Driver@mail.fleet-2.example.com", "");
         assertNull(error(R.id.edtUsername));
         assertEquals("Please enter password", error(R.id.edtPassword).toString());
 
@@ -67,7 +68,7 @@ public class LoginTest {
     }
 
     @Test
-    public void refusedSignInEndsProgressAndStaysOnScreen() throws Exception {
+    public void refusedSignInEndsProgressShowsWhyAndStaysOnScreen() throws Exception {
         View progress = activity.findViewById(R.id.progressBar);
         signIn("driver@example.com", "wrong-password");
 
@@ -75,5 +76,6 @@ public class LoginTest {
         TestSupport.waitFor(() -> progress.getVisibility() == View.GONE);
         assertNull(SharedPrefsHelper.getInstance().get("USER_ID"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Invalid username or password", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -24,8 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,13 +63,21 @@ public class VideosListTest {
     }
 
     @Test
-    public void emergencyTabListsLockedClips() throws Exception {
+    public void emergencyTabListsLockedClipsAndPlayersReadingDurationsAreReleased() throws Exception {
+        List<MediaPlayer> players = Collections.synchronizedList(new ArrayList<>());
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(65_000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         putCard();
         activity = TestSupport.openList();
 
         TestSupport.tap(activity, R.id.emergencyVideos);
 
         assertEquals(List.of("2024/03/05 Recorded"), TestSupport.rows(activity));
+        assertEquals("01:05", ((TextView) TestSupport.row(activity, 0).itemView.findViewById(R.id.txtDuration)).getText().toString());
+        assertEquals(3, players.size());
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     @Test
@@ -84,6 +96,11 @@ public class VideosListTest {
 
         assertEquals("2024/03/05", ((TextView) activity.findViewById(R.id.txtDate)).getText().toString());
         assertEquals(List.of("2024/03/05 Recorded"), TestSupport.rows(activity));
+
+        // A tab opened without the filter lists the whole folder, not the filtered day.
+        TestSupport.tap(activity, R.id.emergencyVideos);
+        TestSupport.tap(activity, R.id.normalVideos);
+        assertEquals(List.of("2024/03/01 Uploaded", "2024/03/05 Recorded"), TestSupport.rows(activity));
 
         TestSupport.tap(activity, R.id.txtFilter);
 

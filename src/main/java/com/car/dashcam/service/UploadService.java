@@ -15,6 +15,8 @@ import com.car.dashcam.utils.FileUtils;
 import com.car.dashcam.utils.Log;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Each start uploads at most one new locked video, picked from storage volumes under /storage/.
@@ -23,6 +25,14 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
 
     private static final String TAG = UploadService.class.getName();
     public static final String SD_CARD = "/storage/";
+    /**
+     * Clips picked but not yet recorded, so a start during their upload does not pick them again.
+     */
+    private final Set<String> uploading = new HashSet<>();
+    /**
+     * Starts whose work is not done; the service stops itself when none is left.
+     */
+    private int pendingStarts;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -32,6 +42,9 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d(TAG, "==service started====");
+        synchronized (this) {
+            pendingStarts++;
+        }
         AsyncTask.execute(new Runnable());
         // Not restarted by the system if killed; the next upload needs a new start.
         return START_NOT_STICKY;
@@ -54,13 +67,15 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
     @Override
     public void onDataRequestFailed(DataRequest dataRequest, FileModel fileModel) {
         Log.i(TAG, "==file request : " + fileModel.getName());
+        finishStart(fileModel);
     }
 
 
 
     /**
-     * Synchronized so overlapping starts do not pick the same file. Returns the first unrecorded
-     * file from the first readable volume whose lock folder has entries, else null.
+     * Synchronized, and clips being uploaded are skipped, so overlapping starts do not pick the
+     * same file. Returns the first unrecorded file from the first readable volume whose lock
+     * folder has entries, else null.
      */
     public synchronized FileModel getFiles() {
         File[] lockFiles = getLockFiles();
@@ -81,7 +96,8 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
     }
 
     /**
-     * Only .mp4 and .ts files count; any file already in the database is skipped.
+     * Only .mp4 and .ts files count; any file already in the database or being uploaded is
+     * skipped.
      */
     private FileModel getFileToUpload(File[] files) {
         for (int i = 0; i < files.length; i++) {
@@ -93,7 +109,7 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
             FileModel fileModel = new FileStorageRepository().getFile(filename);
             Log.i(TAG, " : file model after query = " + fileModel);
 
-            if (fileModel == null) {
+            if (fileModel == null && uploading.add(filename)) {
                 Log.d(TAG, "===uploading file " + filename);
                 FileModel modelToUpload = new FileModel();
                 modelToUpload.setFilePath(files[i].getPath());
@@ -130,6 +146,14 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
                         && file.isDirectory() && file.canRead() : false;
     }
 
+    /**
+     * Ends one start's work, with the clip it uploaded if any.
+     */
+    private synchronized void finishStart(FileModel fileModel) {
+        if (fileModel != null) uploading.remove(fileModel.getName());
+        if (--pendingStarts == 0) stopSelf();
+    }
+
     public boolean isEqual(String absolutePath) {
         return (absolutePath.contains("/")) ? true : false;
     }
@@ -143,6 +167,7 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
         @Override
         public void run() {
             new FileStorageRepository().insertFile(fileModel);
+            finishStart(fileModel);
         }
     }
 
@@ -154,6 +179,7 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
         public void run() {
             FileModel modelToUpload = getFiles();
             if (modelToUpload != null) uploadFile(modelToUpload);
+            else finishStart(null);
         }
     }
 }

@@ -14,6 +14,9 @@ import com.car.dashcam.model.repository.ProjectRepository;
 import com.car.dashcam.model.repository.retrofit.OnCallExecuted;
 import com.car.dashcam.utils.Utils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,13 +27,14 @@ import java.util.regex.Pattern;
 public class LoginViewModel<T> extends AndroidViewModel implements OnCallExecuted<T> {
 
     public static final Pattern EMAIL_PATTERN = Pattern
-            .compile("[a-zA-Z0-9._-]+@[a-z]+\\.[a-z]+");
+            .compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+");
 
 
     private MutableLiveData<LoginModel> mLoginObservable;
     private MutableLiveData<Boolean> progressDialog = new MutableLiveData<>();
     private MutableLiveData<String> mUsernameLiveData = new MutableLiveData<>();
     private MutableLiveData<String> mPasswordLiveData = new MutableLiveData<>();
+    private MutableLiveData<String> mLoginErrorLiveData = new MutableLiveData<>();
 
     private ObservableField<String> usernameError = new ObservableField<>();
     private ObservableField<String> passwordError = new ObservableField<>();
@@ -119,12 +123,29 @@ public class LoginViewModel<T> extends AndroidViewModel implements OnCallExecute
 
     @Override
     public void onError(String error) {
-        progressDialog.postValue(false);
+        postLoginError(error);
     }
 
     @Override
     public void onAuthError(String error) {
+        postLoginError(error);
+    }
+
+    /**
+     * Ends progress and publishes the message of an error body {"error":{"message":...}}, or the
+     * body itself when it has none.
+     */
+    private void postLoginError(String error) {
         progressDialog.postValue(false);
+        try {
+            mLoginErrorLiveData.postValue(new JSONObject(error).getJSONObject("error").getString("message"));
+        } catch (JSONException e) {
+            mLoginErrorLiveData.postValue(error);
+        }
+    }
+
+    public LiveData<String> getLoginError() {
+        return mLoginErrorLiveData;
     }
 
     public MutableLiveData<Boolean> getProgressDialog() {

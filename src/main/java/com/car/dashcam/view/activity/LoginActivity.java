@@ -2,6 +2,7 @@ package com.car.dashcam.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -47,6 +48,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         });
         loginViewModel.getProgressDialog().observe(this, progress -> BindingAdapters.setVisibility(binding.progressBar, progress));
+        loginViewModel.getLoginError().observe(this, error -> Toast.makeText(this, error, Toast.LENGTH_LONG).show());
         loginViewModel.getObservable().observe(this, loginModel -> {
             // UploadService reads the user's id from here to name what it uploads.
             SharedPrefsHelper.getInstance().put("USER_ID", loginModel.getUserId());

@@ -162,6 +162,7 @@ public class EmergencyVideosFragment extends BaseFragment {
                         // NullPointerException is caught below and the duration becomes 00:00.
                         MediaPlayer mp = MediaPlayer.create(getActivity(), Uri.fromFile(file));
                         long millis = mp.getDuration();
+                        mp.release();
 
                         // Minutes and the leftover seconds, e.g. 125000 ms gives 2 minutes and 125
                         // - 120 = 5 seconds, "02:05".
@@ -192,7 +193,8 @@ public class EmergencyVideosFragment extends BaseFragment {
             // Only a non-empty result is cached, so an empty scan is repeated on the next visit.
             if (fileDetailsList.size() > 0) {
 
-                App.getInstance().setEmergencyFilesList(fileDetailsList);
+                // Only an unfiltered scan is cached: the cache stands for the whole folder.
+                if (filteredDate.equals("")) App.getInstance().setEmergencyFilesList(fileDetailsList);
                 setAdapter(fileDetailsList);
 
             } else activityVideosListBinding.txtNoVideo.setVisibility(View.VISIBLE);

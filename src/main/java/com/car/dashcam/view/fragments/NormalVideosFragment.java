@@ -162,6 +162,7 @@ public class NormalVideosFragment extends BaseFragment {
                         // path sets 00:00.
                         MediaPlayer mp = MediaPlayer.create(getActivity(), Uri.fromFile(file));
                         long millis = mp.getDuration();
+                        mp.release();
 
                         // Minutes and the leftover seconds, e.g. 65000 ms gives "01:05".
                         String hms = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millis),
@@ -190,7 +191,8 @@ public class NormalVideosFragment extends BaseFragment {
             // Only a non-empty result is cached, so an empty scan is repeated next time.
             if (fileDetailsList.size() > 0) {
 
-                App.getInstance().setNormalFilesList(fileDetailsList);
+                // Only an unfiltered scan is cached: the cache stands for the whole folder.
+                if (filteredDate.equals("")) App.getInstance().setNormalFilesList(fileDetailsList);
                 setAdapter(fileDetailsList);
 
             } else activityVideosListBinding.txtNoVideo.setVisibility(View.VISIBLE);

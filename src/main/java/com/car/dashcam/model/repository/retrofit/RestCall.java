@@ -47,8 +47,9 @@ public class RestCall<T> {
                     onCallExecuted.onError(response.errorBody().string());
                 }
             } catch (Exception e) {
-                // Any exception, including one thrown by the callback itself, ends here as an
-                // unknown server error.
+                // Any exception, including one thrown by the callback itself, is logged and ends
+                // here as an unknown server error.
+                Log.e(TAG, "onResponse: " + e);
                 onCallExecuted.onError("{\"error\":{\"statusCode\":404,\"name\":\"NotFoundError\",\"message\":\"Unknown server error.\"}}");
 
 
