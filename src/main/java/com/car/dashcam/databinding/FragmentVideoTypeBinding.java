@@ -65,7 +65,7 @@ public abstract class FragmentVideoTypeBinding extends ViewDataBinding {
     }
     /**
      * Implemented by the subclass, which also marks the binding dirty and notifies observers of
-     * property 1.
+     * BR.callback.
      */
     public abstract void setCallback(@Nullable ClickHandler callback);
 

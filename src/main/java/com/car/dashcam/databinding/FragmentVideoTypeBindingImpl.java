@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.dashcam.BR;
 import com.car.dashcam.R;
 import com.car.dashcam.generated.callback.OnClickListener;
 import com.car.dashcam.listener.ClickHandler;
@@ -91,8 +92,7 @@ public class FragmentVideoTypeBindingImpl extends FragmentVideoTypeBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "callback" variable
-        if (1 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((ClickHandler) variable);
         }
         else {
@@ -109,8 +109,7 @@ public class FragmentVideoTypeBindingImpl extends FragmentVideoTypeBinding imple
             // mCallback when clicked.
             mDirtyFlags |= 0x1L;
         }
-        // 1 is the id of the callback property, the same one setVariable checks.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

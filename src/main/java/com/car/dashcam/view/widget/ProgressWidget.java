@@ -74,8 +74,7 @@ public class ProgressWidget extends RelativeLayout {
 
     private void obtainAttributes(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ProgressWidget);
-        // first attribute of the ProgressWidget styleable holds the icon
-        drawable = array.getDrawable(0);
+        drawable = array.getDrawable(R.styleable.ProgressWidget_icon);
         // Without an icon attribute, the launcher round icon is used.
         if (drawable == null)
             drawable = ContextCompat.getDrawable(context, R.mipmap.ic_launcher_round);
