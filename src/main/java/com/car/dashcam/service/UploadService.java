@@ -45,7 +45,7 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
         synchronized (this) {
             pendingStarts++;
         }
-        AsyncTask.execute(new Runnable());
+        AsyncTask.execute(new UploadNextFile());
         // Not restarted by the system if killed; the next upload needs a new start.
         return START_NOT_STICKY;
     }
@@ -60,7 +60,7 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
     }
 
     @Override
-    public void onDataRequestProgress(float request) {
+    public void onDataRequestProgress(float progressInPercent) {
 
     }
 
@@ -77,13 +77,13 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
      * same file. Returns the first unrecorded file from the first readable volume whose lock
      * folder has entries, else null.
      */
-    public synchronized FileModel getFiles() {
-        File[] lockFiles = getLockFiles();
-        if (lockFiles == null) {
+    public synchronized FileModel findFileToUpload() {
+        File[] volumes = getStorageVolumes();
+        if (volumes == null) {
             return null;
         }
-        for (File file: lockFiles) {
-            if (isValidDirectory(file) && isEqual(file.getAbsolutePath())) {
+        for (File file: volumes) {
+            if (isValidDirectory(file) && containsSlash(file.getAbsolutePath())) {
                 File[] files = listFiles(file.getAbsolutePath());
                 // Once a volume has lock files, later volumes are not checked even if every file
                 // here is already recorded.
@@ -131,7 +131,7 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
         request.enqueue().getLiveData();
     }
 
-    public File[] getLockFiles() {
+    public File[] getStorageVolumes() {
         return new File(SD_CARD).listFiles();
     }
 
@@ -154,7 +154,7 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
         if (--pendingStarts == 0) stopSelf();
     }
 
-    public boolean isEqual(String absolutePath) {
+    public boolean containsSlash(String absolutePath) {
         return (absolutePath.contains("/")) ? true : false;
     }
 
@@ -174,10 +174,10 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
     /**
      * Runs off the main thread because it scans storage and queries the database.
      */
-    public class Runnable implements java.lang.Runnable {
+    public class UploadNextFile implements java.lang.Runnable {
         @Override
         public void run() {
-            FileModel modelToUpload = getFiles();
+            FileModel modelToUpload = findFileToUpload();
             if (modelToUpload != null) uploadFile(modelToUpload);
             else finishStart(null);
         }

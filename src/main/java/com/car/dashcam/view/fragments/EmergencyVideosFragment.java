@@ -30,14 +30,14 @@ import java.util.concurrent.TimeUnit;
  */
 public class EmergencyVideosFragment extends BaseFragment {
 
-    private FragmentVideosListBinding activityVideosListBinding;
+    private FragmentVideosListBinding fragmentVideosListBinding;
     private FileStorageRepository repository = new FileStorageRepository();
     public static final String SD_CARD = "/storage/";
 
     @Override
     protected void onFragmentAttached() {
 
-        activityVideosListBinding = (FragmentVideosListBinding) binding;
+        fragmentVideosListBinding = (FragmentVideosListBinding) binding;
 
         List<FileDetailsModel> emergencyFilesList = App.getInstance().getEmergencyFilesList();
         // The cached list is reused only when no date filter is given; a filtered run always
@@ -47,10 +47,10 @@ public class EmergencyVideosFragment extends BaseFragment {
         } else {
             File[] stockFiles = getFiles();
             if (getArguments() != null) {
-                String string = getArguments().getString("DATE_FILTER");
+                String dateFilter = getArguments().getString("DATE_FILTER");
                 // A null filter here would throw in doInBackground when compared, so callers must
                 // always put DATE_FILTER.
-                new Async(stockFiles, string).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+                new Async(stockFiles, dateFilter).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
             } else {
                 new Async(stockFiles, "").executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
             }
@@ -64,13 +64,13 @@ public class EmergencyVideosFragment extends BaseFragment {
      */
     private File[] getFiles() {
         // listFiles returns null if /storage/ cannot be read.
-        File[] storage = getLockFiles();
+        File[] storage = getStorageVolumes();
         if (storage == null) {
             return new File[0];
         }
         for (File storageVolume : storage) {
             if (FileUtils.isValidDirectory(getContext(), storageVolume)) {
-                if (isEqual(storageVolume.getAbsolutePath())) {
+                if (containsSlash(storageVolume.getAbsolutePath())) {
                     File[] stockFiles = listFiles(storageVolume.getAbsolutePath());
                     if (stockFiles != null && stockFiles.length > 0) {
                         return stockFiles;
@@ -81,7 +81,7 @@ public class EmergencyVideosFragment extends BaseFragment {
         return new File[0];
     }
 
-    public File[] getLockFiles() {
+    public File[] getStorageVolumes() {
         return new File(SD_CARD).listFiles();
     }
 
@@ -92,19 +92,19 @@ public class EmergencyVideosFragment extends BaseFragment {
     /**
      * Any absolute path contains a slash, so this is always true.
      */
-    public boolean isEqual(String absolutePath) {
+    public boolean containsSlash(String absolutePath) {
         return absolutePath.contains("/");
     }
 
     private void setAdapter(List<FileDetailsModel> emergencyFilesList) {
 
-        activityVideosListBinding.txtNoVideo.setVisibility(View.GONE);
+        fragmentVideosListBinding.txtNoVideo.setVisibility(View.GONE);
         VideoThumbnailsAdapter videoThumbnailsAdapter = new VideoThumbnailsAdapter(getContext(), emergencyFilesList);
-        if (activityVideosListBinding != null) {
+        if (fragmentVideosListBinding != null) {
             // Two rows scrolling horizontally.
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.HORIZONTAL, false);
-            activityVideosListBinding.recyclerView.setLayoutManager(layoutManager);
-            activityVideosListBinding.recyclerView.setAdapter(videoThumbnailsAdapter);
+            fragmentVideosListBinding.recyclerView.setLayoutManager(layoutManager);
+            fragmentVideosListBinding.recyclerView.setAdapter(videoThumbnailsAdapter);
         }
     }
 
@@ -197,7 +197,7 @@ public class EmergencyVideosFragment extends BaseFragment {
                 if (filteredDate.equals("")) App.getInstance().setEmergencyFilesList(fileDetailsList);
                 setAdapter(fileDetailsList);
 
-            } else activityVideosListBinding.txtNoVideo.setVisibility(View.VISIBLE);
+            } else fragmentVideosListBinding.txtNoVideo.setVisibility(View.VISIBLE);
         }
     }
 }

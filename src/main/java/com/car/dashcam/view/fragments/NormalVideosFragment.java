@@ -30,14 +30,14 @@ import java.util.concurrent.TimeUnit;
  */
 public class NormalVideosFragment extends BaseFragment {
 
-    private FragmentVideosListBinding activityVideosListBinding;
+    private FragmentVideosListBinding fragmentVideosListBinding;
     private FileStorageRepository repository = new FileStorageRepository();
     public static final String SD_CARD_STOARGE = "/storage/";
 
     @Override
     protected void onFragmentAttached() {
 
-        activityVideosListBinding = getBinding();
+        fragmentVideosListBinding = getBinding();
         List<FileDetailsModel> normalFilesList = App.getInstance().getNormalFilesList();
         // The cached list is reused only without a date filter; a filtered run always rescans.
         if (normalFilesList != null && normalFilesList.size() > 0 && getArguments() == null) {
@@ -46,10 +46,10 @@ public class NormalVideosFragment extends BaseFragment {
         } else {
             File[] stockFiles = getNormalFiles();
             if (getArguments() != null) {
-                String string = getArguments().getString("DATE_FILTER");
+                String dateFilter = getArguments().getString("DATE_FILTER");
                 // A null filter here would throw in doInBackground when compared, so callers must
                 // always put DATE_FILTER.
-                new Async(stockFiles, string).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+                new Async(stockFiles, dateFilter).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
             } else {
                 new Async(stockFiles, "").executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
             }
@@ -59,11 +59,11 @@ public class NormalVideosFragment extends BaseFragment {
     private void setAdapter(List<FileDetailsModel> normalFilesList) {
 
         VideoThumbnailsAdapter videoThumbnailsAdapter = new VideoThumbnailsAdapter(getContext(), normalFilesList);
-        if (activityVideosListBinding != null) {
-            activityVideosListBinding.txtNoVideo.setVisibility(View.GONE);
+        if (fragmentVideosListBinding != null) {
+            fragmentVideosListBinding.txtNoVideo.setVisibility(View.GONE);
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.HORIZONTAL, false);
-            activityVideosListBinding.recyclerView.setLayoutManager(layoutManager);
-            activityVideosListBinding.recyclerView.setAdapter(videoThumbnailsAdapter);
+            fragmentVideosListBinding.recyclerView.setLayoutManager(layoutManager);
+            fragmentVideosListBinding.recyclerView.setAdapter(videoThumbnailsAdapter);
         }
     }
 
@@ -76,13 +76,13 @@ public class NormalVideosFragment extends BaseFragment {
      * if none.
      */
     private File[] getNormalFiles() {
-        File[] storage = getLockFiles();
+        File[] storage = getStorageVolumes();
         if (storage == null) {
             return new File[0];
         }
         for (File storageVolume : storage) {
             if (FileUtils.isValidDirectory(getContext(), storageVolume)) {
-                if (isPathEqual(storageVolume.getAbsolutePath())) {
+                if (containsSlash(storageVolume.getAbsolutePath())) {
                     File[] stockFiles = listFiles(storageVolume.getAbsolutePath());
                     if (stockFiles != null && stockFiles.length > 0) return stockFiles;
                 }
@@ -91,7 +91,7 @@ public class NormalVideosFragment extends BaseFragment {
         return new File[0];
     }
 
-    public File[] getLockFiles() {
+    public File[] getStorageVolumes() {
         return new File(SD_CARD_STOARGE).listFiles();
     }
 
@@ -105,7 +105,7 @@ public class NormalVideosFragment extends BaseFragment {
     /**
      * Any absolute path contains a slash, so this is always true.
      */
-    public boolean isPathEqual(String absolutePath) {
+    public boolean containsSlash(String absolutePath) {
         return absolutePath.contains("/");
     }
 
@@ -195,7 +195,7 @@ public class NormalVideosFragment extends BaseFragment {
                 if (filteredDate.equals("")) App.getInstance().setNormalFilesList(fileDetailsList);
                 setAdapter(fileDetailsList);
 
-            } else activityVideosListBinding.txtNoVideo.setVisibility(View.VISIBLE);
+            } else fragmentVideosListBinding.txtNoVideo.setVisibility(View.VISIBLE);
         }
     }
 }

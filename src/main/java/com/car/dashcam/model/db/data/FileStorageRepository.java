@@ -19,7 +19,7 @@ public class FileStorageRepository {
         appDatabase.getFileDao().insertFile(fileModel);
     }
 
-    public FileModel getFile(String path) {
-        return appDatabase.getFileDao().getFile(path);
+    public FileModel getFile(String name) {
+        return appDatabase.getFileDao().getFile(name);
     }
 }
