@@ -141,9 +141,9 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
 
     public boolean isValidDirectory(File file) {
         // Skips the app's own external storage path; without a known path no volume qualifies.
-        return FileUtils.getExternalStoragePath(this) != null ?
-                !file.getAbsolutePath().equalsIgnoreCase(FileUtils.getExternalStoragePath(this))
-                        && file.isDirectory() && file.canRead() : false;
+        return FileUtils.getExternalStoragePath(this) != null
+                && !file.getAbsolutePath().equalsIgnoreCase(FileUtils.getExternalStoragePath(this))
+                        && file.isDirectory() && file.canRead();
     }
 
     /**
@@ -155,7 +155,7 @@ public class UploadService extends Service implements DataRequest.DataRequestTra
     }
 
     public boolean containsSlash(String absolutePath) {
-        return (absolutePath.contains("/")) ? true : false;
+        return absolutePath.contains("/");
     }
 
     public class InsertFile implements java.lang.Runnable {

@@ -151,7 +151,7 @@ public class NormalVideosFragment extends BaseFragment {
                     FileModel fileModel = repository.getFile(file.getName());
                     FileDetailsModel fileDetailsModel = new FileDetailsModel();
 
-                    fileDetailsModel.setStatus(fileModel == null ? false : true);
+                    fileDetailsModel.setStatus(fileModel != null);
                     fileDetailsModel.setPath(file.getAbsolutePath());
                     fileDetailsModel.setDate(date);
                     fileDetailsModel.setTime(tdf.format(lastModDate));

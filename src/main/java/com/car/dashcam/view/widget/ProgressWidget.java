@@ -111,8 +111,7 @@ public class ProgressWidget extends RelativeLayout {
         progressBar = new ProgressBar(context);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         progressBar.setLayoutParams(layoutParams);
-        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.progress_icon);
-        progressBar.setIndeterminateDrawable(drawable);
+        progressBar.setIndeterminateDrawable(ContextCompat.getDrawable(context, R.drawable.progress_icon));
         // Starts hidden and clickable. progressChangeListener is still null here, so no end
         // callback fires during construction.
         stopProgress();
