@@ -81,7 +81,7 @@ final class TestSupport {
      * Waits until the shown list fragment has scanned the card.
      */
     static void waitForList(VideosListActivity activity) throws InterruptedException {
-        waitFor(() -> !activity.isVisible()
+        waitFor(() -> !activity.isLoading()
                 && (((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter() != null
                 || activity.findViewById(R.id.txtNoVideo).getVisibility() == View.VISIBLE));
     }

@@ -45,7 +45,7 @@ public class VideosListActivity extends AppCompatActivity {
     /**
      * True while the loading progress shows.
      */
-    public boolean isVisible() {
+    public boolean isLoading() {
         return binding.loading.getVisibility() == View.VISIBLE;
     }
 

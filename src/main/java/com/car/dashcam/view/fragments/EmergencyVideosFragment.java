@@ -45,14 +45,14 @@ public class EmergencyVideosFragment extends BaseFragment {
         if (emergencyFilesList != null &&  emergencyFilesList.size() > 0 && getArguments() == null) {
             setAdapter(emergencyFilesList);
         } else {
-            File[] stockFiles = getFiles();
+            File[] videoFiles = getFiles();
             if (getArguments() != null) {
                 String dateFilter = getArguments().getString("DATE_FILTER");
                 // A null filter here would throw in doInBackground when compared, so callers must
                 // always put DATE_FILTER.
-                new Async(stockFiles, dateFilter).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+                new Async(videoFiles, dateFilter).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
             } else {
-                new Async(stockFiles, "").executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+                new Async(videoFiles, "").executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
             }
 
         }
@@ -71,9 +71,9 @@ public class EmergencyVideosFragment extends BaseFragment {
         for (File storageVolume : storage) {
             if (FileUtils.isValidDirectory(getContext(), storageVolume)) {
                 if (containsSlash(storageVolume.getAbsolutePath())) {
-                    File[] stockFiles = listFiles(storageVolume.getAbsolutePath());
-                    if (stockFiles != null && stockFiles.length > 0) {
-                        return stockFiles;
+                    File[] videoFiles = listFiles(storageVolume.getAbsolutePath());
+                    if (videoFiles != null && videoFiles.length > 0) {
+                        return videoFiles;
                     }
                 }
             }

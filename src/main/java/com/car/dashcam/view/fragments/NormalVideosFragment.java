@@ -44,14 +44,14 @@ public class NormalVideosFragment extends BaseFragment {
 
             setAdapter(normalFilesList);
         } else {
-            File[] stockFiles = getNormalFiles();
+            File[] videoFiles = getNormalFiles();
             if (getArguments() != null) {
                 String dateFilter = getArguments().getString("DATE_FILTER");
                 // A null filter here would throw in doInBackground when compared, so callers must
                 // always put DATE_FILTER.
-                new Async(stockFiles, dateFilter).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+                new Async(videoFiles, dateFilter).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
             } else {
-                new Async(stockFiles, "").executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+                new Async(videoFiles, "").executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
             }
         }
     }
@@ -83,8 +83,8 @@ public class NormalVideosFragment extends BaseFragment {
         for (File storageVolume : storage) {
             if (FileUtils.isValidDirectory(getContext(), storageVolume)) {
                 if (containsSlash(storageVolume.getAbsolutePath())) {
-                    File[] stockFiles = listFiles(storageVolume.getAbsolutePath());
-                    if (stockFiles != null && stockFiles.length > 0) return stockFiles;
+                    File[] videoFiles = listFiles(storageVolume.getAbsolutePath());
+                    if (videoFiles != null && videoFiles.length > 0) return videoFiles;
                 }
             }
         }

@@ -50,8 +50,8 @@ public class VideosTypeFragment extends BaseFragment implements ClickHandler {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.normalVideos:
-                // Every action is ignored while the activity reports isVisible as true.
-                if (!((VideosListActivity) getActivity()).isVisible()) {
+                // Every action is ignored while the activity reports isLoading as true.
+                if (!((VideosListActivity) getActivity()).isLoading()) {
                     isEmergency = false;
                     fragmentVideoTypeBinding.normalVideos.setBackgroundResource(R.drawable.login_btn_selector);
                     fragmentVideoTypeBinding.emergencyVideos.setBackgroundResource(R.drawable.blue_bordered_btn_selector);
@@ -62,7 +62,7 @@ public class VideosTypeFragment extends BaseFragment implements ClickHandler {
                 }
                 break;
             case R.id.emergencyVideos:
-                if (!((VideosListActivity) getActivity()).isVisible()) {
+                if (!((VideosListActivity) getActivity()).isLoading()) {
                     fragmentVideoTypeBinding.emergencyVideos.setBackgroundResource(R.drawable.login_btn_selector);
                     fragmentVideoTypeBinding.normalVideos.setBackgroundResource(R.drawable.blue_bordered_btn_selector);
                     fragmentVideoTypeBinding.txtNormal.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -81,7 +81,7 @@ public class VideosTypeFragment extends BaseFragment implements ClickHandler {
                             Log.e("TAG", "Instance id token received");
                         });
 
-                if (!((VideosListActivity) getActivity()).isVisible()) {
+                if (!((VideosListActivity) getActivity()).isLoading()) {
                     DialogFragment newFragment = new DatePickerFragment();
                     newFragment.show(getChildFragmentManager(), "datePicker");
                 }
@@ -89,7 +89,7 @@ public class VideosTypeFragment extends BaseFragment implements ClickHandler {
             // Clearing the filter empties both caches so the reloaded fragment rescans instead of
             // showing filtered results.
             case R.id.txtFilter:
-                if (!((VideosListActivity) getActivity()).isVisible()) {
+                if (!((VideosListActivity) getActivity()).isLoading()) {
 
                     fragmentVideoTypeBinding.txtFilter.setVisibility(View.GONE);
                     App.getInstance().setNormalFilesList(new ArrayList<>());
