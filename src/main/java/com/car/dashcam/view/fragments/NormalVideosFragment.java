@@ -32,7 +32,7 @@ public class NormalVideosFragment extends BaseFragment {
 
     private FragmentVideosListBinding fragmentVideosListBinding;
     private FileStorageRepository repository = new FileStorageRepository();
-    public static final String SD_CARD_STOARGE = "/storage/";
+    public static final String SD_CARD_STORAGE = "/storage/";
 
     @Override
     protected void onFragmentAttached() {
@@ -92,7 +92,7 @@ public class NormalVideosFragment extends BaseFragment {
     }
 
     public File[] getStorageVolumes() {
-        return new File(SD_CARD_STOARGE).listFiles();
+        return new File(SD_CARD_STORAGE).listFiles();
     }
 
     /**
